@@ -55,12 +55,14 @@ public class APIModuleNumber extends UZModule{
         ArrayList<TagBean> tagList = new ArrayList<>();
         // All reads share one try block. The first missing or mistyped key stops parsing, and
         // every later value keeps its default (shelves and rownumber 2, the rest 0 or empty). Tags
-        // read before the error stay in the list, and the activity still starts.
+        // read before the error stay in the list, and the activity still starts. A missing
+        // delivery_log_id alone stops nothing: it stays 0, which opens a new delivery log.
         try {
             isIdentifyTogether = jsonObject.getBoolean("isIdentifyTogether");//识别全部都开关
             key = jsonObject.getString("key");//识别key
             requestUrl = jsonObject.getString("requestUrl");
             shopId = jsonObject.getString("shop_id");
+            deliveryLogId = jsonObject.optInt("delivery_log_id");
             expressId = jsonObject.getInt("express_id");
             maxNumber = jsonObject.getInt("maxNumber");
             shelves = jsonObject.getInt("shelves");

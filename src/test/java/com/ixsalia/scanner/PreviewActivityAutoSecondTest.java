@@ -52,12 +52,16 @@ public class PreviewActivityAutoSecondTest {
     }
 
     private void open(String token, boolean identifyTogether) throws Exception {
+        open(token, identifyTogether, 0);
+    }
+
+    private void open(String token, boolean identifyTogether, int deliveryLogId) throws Exception {
         JSONArray tags = new JSONArray()
                 .put(new JSONObject().put("tag_name", "易碎").put("tag_id", "1"))
                 .put(new JSONObject().put("tag_name", "到付").put("tag_id", "2"));
         script = engine.call("number", new JSONObject().put("isIdentifyTogether", identifyTogether)
                 .put("key", "the-app-key").put("requestUrl", "http://127.0.0.1:" + server.getPort() + "/store")
-                .put("shop_id", "12").put("express_id", 3).put("maxNumber", 40).put("shelves", 2)
+                .put("shop_id", "12").put("delivery_log_id", deliveryLogId).put("express_id", 3).put("maxNumber", 40).put("shelves", 2)
                 .put("rownumber", 3).put("sms_tpl_id", 7).put("token", token).put("accept", "application/json")
                 .put("tagList", tags).toString());
         screen = (PreviewActivityAutoSecond) engine.startScreen();
@@ -124,6 +128,20 @@ public class PreviewActivityAutoSecondTest {
         screen.findViewById(R.id.tv_finish).performClick();
         engine.finishScreen(screen);
         assertEquals("[{\"code\":200}]", script.answers.toString());
+    }
+
+    @Test
+    public void scriptsDeliveryLogIdContinuesThatLog() throws Exception {
+        openWithParcel("station-token");
+        screen.findViewById(R.id.btn_continue).performClick();
+        waitFor(() -> server.orders().size() == 1);
+        open("station-token", false, 1);
+        behindKeyCheck(screen);
+        handFrame(screen, frame("YT7700000000002", null));
+        ((TextView) screen.findViewById(R.id.edt_mobile)).setText("13900001111");
+        screen.findViewById(R.id.btn_continue).performClick();
+        waitFor(() -> server.orders().size() == 2);
+        assertEquals("1", server.orders().get(1).get("delivery_log_id"));
     }
 
     @Test
