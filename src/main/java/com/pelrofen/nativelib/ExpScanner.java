@@ -130,8 +130,8 @@ public class ExpScanner
     return str;
   }
   
-  public static abstract interface CallBack
+  public interface CallBack
   {
-    public abstract void onProgress(int step, String[] results, byte[] image);
+    void onProgress(int step, String[] results, byte[] image);
   }
 }
